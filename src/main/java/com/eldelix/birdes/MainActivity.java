@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -51,8 +52,19 @@ public class MainActivity extends Activity {
 		adReq = new AdRequest.Builder().build();
 		interstitial.loadAd(adReq);
 		
-		interstitial.show();
+		// The ad loads in the background, so it is shown once its load has finished.
+		interstitial.setAdListener(new AdListener() {
+			public void onAdLoaded() {
+				interstitial.show();
+			}
+		});
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		goplay.release();
+		super.onDestroy();
 	}
 	
 	
@@ -75,7 +87,9 @@ public class MainActivity extends Activity {
 			
 			
 
-			// The field is reassigned here, so later taps on any button see this clip's player.
+			// The old player, stopped or finished, is released, and the field is reassigned here, so
+			// later taps on any button see this clip's player.
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a1);
 			goplay.start();
 			
@@ -95,6 +109,7 @@ public class MainActivity extends Activity {
 			
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a2);
 			goplay.start();
 			
@@ -115,6 +130,7 @@ public class MainActivity extends Activity {
 			
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a3);
 			goplay.start();
 			
@@ -136,6 +152,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a4);
 			goplay.start();
 			
@@ -153,6 +170,7 @@ public class MainActivity extends Activity {
 			
 		
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a5);
 			goplay.start();
 			
@@ -168,6 +186,7 @@ public class MainActivity extends Activity {
 
 		} else {
 			
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a6);
 			goplay.start();
 			
@@ -185,6 +204,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a8);
 			goplay.start();
 			
@@ -201,6 +221,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a9);
 			goplay.start();
 			
@@ -217,6 +238,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a10);
 			goplay.start();
 			
@@ -233,6 +255,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a11);
 			goplay.start();
 			
@@ -252,6 +275,7 @@ public class MainActivity extends Activity {
 			
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a12);
 			goplay.start();
 			
@@ -268,6 +292,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a13);
 			goplay.start();
 			
@@ -284,6 +309,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a14);
 			goplay.start();
 			
@@ -305,6 +331,7 @@ public class MainActivity extends Activity {
 		} else {
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a15);
 			goplay.start();
 
@@ -319,6 +346,7 @@ public class MainActivity extends Activity {
 			
 		
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a16);
 			goplay.start();
 			
@@ -339,6 +367,7 @@ public class MainActivity extends Activity {
 			
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a17);
 			goplay.start();		
 	
@@ -362,6 +391,7 @@ public class MainActivity extends Activity {
 			
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a18);
 			goplay.start();
 			
@@ -382,6 +412,7 @@ public class MainActivity extends Activity {
 			
 			
 
+			goplay.release();
 			goplay = MediaPlayer.create(MainActivity.this, R.raw.a19);
 			goplay.start();
 			

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,16 +30,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
 	@Before
 	public void start() {
 		// Stands for the device's decoder: every clip lasts a second.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 	}
 
 	int ads() {
+		shadowOf(Looper.getMainLooper()).idle();
 		return ShadowLog.getLogsForTag("Ads").size();
 	}
 
@@ -71,6 +75,7 @@ public class MainActivityTest {
 			int ads = ads() + (adOnStart.contains(n) ? 1 : 0);
 			button.performClick();
 			assertNotSame(before, activity.goplay);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 			assertEquals(activity.getResources().getIdentifier("a" + n, "raw", activity.getPackageName()),
 					shadowOf(activity.goplay).getSourceResId());
 			assertTrue(activity.goplay.isPlaying());
@@ -79,6 +84,14 @@ public class MainActivityTest {
 			assertFalse(activity.goplay.isPlaying());
 			assertEquals(ads + (adOnStop.contains(Integer.parseInt(other.getText().toString())) ? 1 : 0), ads());
 		}
+	}
+
+	@Test
+	public void leavingTheScreenReleasesThePlayer() {
+		activity.play1(null);
+		MediaPlayer player = activity.goplay;
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
